@@ -655,7 +655,7 @@ public class NewJFrame extends JFrame {
                                         value = nbhdrgb[c1][c2]+max+13;
                                         }
                                 }
-                                int stop = 0, target = value;
+                                int stop = 0, target = Math.max(0, Math.min(255, value));
                                 // step the centre colour towards the target brightness
                                 if(value >= cntrrgb[c1][c2]){
                                 
