@@ -82,7 +82,7 @@ public class NewJFrameTest {
         SwingUtilities.invokeLater(() -> button("jButton3").doClick());
         JFileChooser chooser = waitFor(() -> chooser(UploadImage.class));
         SwingUtilities.invokeLater(chooser::cancelSelection);
-        waitFor(() -> window(UploadImage.class) == null ? true : null);
+        waitClosed(UploadImage.class);
         File text = folder.newFile("notes.txt");
         Files.writeString(text.toPath(), "not an image");
         SwingUtilities.invokeLater(() -> button("jButton3").doClick());
@@ -91,7 +91,7 @@ public class NewJFrameTest {
         assertEquals("Not an Image! Select another file.", message());
         assertTrue(onEdt(() -> window(UploadImage.class) != null));
         SwingUtilities.invokeLater(chooser::cancelSelection);
-        waitFor(() -> window(UploadImage.class) == null ? true : null);
+        waitClosed(UploadImage.class);
         assertNull(UploadImage.str);
         assertEquals(-1, NewJFrame.returnUploadIm);
         assertStep(NewJFrame.jLabel10, "/b1.png");
@@ -169,7 +169,7 @@ public class NewJFrameTest {
         File saved = new File(folder.getRoot(), "marked.jpg");
         SwingUtilities.invokeLater(() -> button("jButton5").doClick());
         approve(waitFor(() -> chooser(Save.class)), saved);
-        waitFor(() -> window(Save.class) == null ? true : null);
+        waitClosed(Save.class);
         BufferedImage read = ImageIO.read(saved);
         assertEquals(600, read.getWidth());
         assertEquals(360, read.getHeight());
@@ -214,7 +214,7 @@ public class NewJFrameTest {
     private void load(File image) throws Exception {
         SwingUtilities.invokeLater(() -> button("jButton3").doClick());
         approve(waitFor(() -> chooser(UploadImage.class)), image);
-        waitFor(() -> window(UploadImage.class) == null ? true : null);
+        waitClosed(UploadImage.class);
     }
 
     private void chooseOrder(int... numbers) throws Exception {
@@ -287,6 +287,10 @@ public class NewJFrameTest {
     private static JFileChooser chooser(Class<? extends Window> type) {
         Window w = window(type);
         return w == null ? null : find(w, JFileChooser.class);
+    }
+
+    private static void waitClosed(Class<? extends Window> type) throws Exception {
+        waitFor(() -> window(type) == null ? true : null);
     }
 
     private static Window window(Class<? extends Window> type) {
