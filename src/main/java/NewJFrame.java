@@ -21,7 +21,7 @@ public class NewJFrame extends JFrame {
    int[] W = null;
     /**
      * Shared statically so the save dialog can reach the most recent embedded image; it stays null
-     * until an embedding finishes.
+     * until an embedding finishes, and goes back to null whenever a new order is chosen.
      */
     public static BufferedImage imgout = null;
     /**
@@ -429,9 +429,10 @@ public class NewJFrame extends JFrame {
     }
     /**
      * Locks the selection once six numbers have been chosen, so the fields cannot change before
-     * embedding.
+     * embedding, and drops the image embedded for an earlier order.
      */
     private void ini(){
+        imgout = null;
         jButton6.setEnabled(false);
         jButton7.setEnabled(false);
         jButton8.setEnabled(false);
@@ -840,10 +841,12 @@ public class NewJFrame extends JFrame {
         jButton2.setEnabled(true);
                 }
                 } catch (IOException ex) {
+                    JOptionPane.showMessageDialog (null,"Watermark not Embeded! " + ex.getMessage());
+                    imgout = null;
+                    return;
                 }
      // countTextF is reset to 0 by the rejection branch, so this success message appears only when
-     // every row passed the check. If an IOException was swallowed, the message still appears,
-     // because countTextF is still 6.
+     // every row passed the check.
      if(countTextF != 0){
         JOptionPane.showMessageDialog (null,"Watermark Embeded!");
         jLabel14.setIcon(new ImageIcon(getClass().getResource("/c3.png")));
@@ -857,12 +860,14 @@ public class NewJFrame extends JFrame {
     }
 
     /**
-     * Saving is allowed only while a complete six-number watermark stands; a rejected watermark
-     * resets countTextF and so blocks saving.
+     * Saving is allowed only while a complete six-number watermark stands and has been embedded; a
+     * rejected watermark resets countTextF and so blocks saving.
      */
     private void jButton5ActionPerformed(java.awt.event.ActionEvent evt) {
         System.out.println("Save image");
-        if(countTextF == 6){
+        if(countTextF == 6 && imgout == null){
+        JOptionPane.showMessageDialog (null,"Nothing to Save! First Embed the Watermark.");
+    }else if(countTextF == 6){
         Save save = new Save();
         save.setVisible(true);
     }else{

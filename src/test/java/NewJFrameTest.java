@@ -150,6 +150,17 @@ public class NewJFrameTest {
     }
 
     @Test
+    public void embedSaysSoWhenTheImageIsGone() throws Exception {
+        File file = image(false);
+        load(file);
+        assertTrue(file.delete());
+        chooseOrder(1, 2, 3, 4, 5, 6);
+        SwingUtilities.invokeLater(() -> button("jButton4").doClick());
+        assertTrue(message().startsWith("Watermark not Embeded!"));
+        assertStep(NewJFrame.jLabel14, "/b3.png");
+    }
+
+    @Test
     public void embedAsksForSixNumbers() throws Exception {
         load(image(false));
         SwingUtilities.invokeAndWait(() -> button("jButton2").doClick());
@@ -182,11 +193,15 @@ public class NewJFrameTest {
         assertEquals("First Select a Watermark!", message());
         load(image(false));
         chooseOrder(1, 2, 3, 4, 5, 6);
-        File saved = new File(folder.getRoot(), "marked.jpg");
         SwingUtilities.invokeLater(() -> button("jButton5").doClick());
-        approve(waitFor(() -> chooser(Save.class)), saved);
         assertEquals("Nothing to Save! First Embed the Watermark.", message());
-        assertFalse(saved.exists());
+        SwingUtilities.invokeLater(() -> button("jButton4").doClick());
+        assertEquals("Watermark Embeded!", message());
+        mouseClick(button("jButton1"));
+        clickNumbers(6, 5, 4, 3, 2, 1);
+        SwingUtilities.invokeLater(() -> button("jButton5").doClick());
+        assertEquals("Nothing to Save! First Embed the Watermark.", message());
+        assertNull(onEdt(() -> window(Save.class)));
         assertStep(NewJFrame.jLabel12, "/b4.png");
     }
 
