@@ -556,10 +556,9 @@ public class NewJFrame extends JFrame {
             c2 = -1;
             for(int j = 0 ; j <= imsize2 - stepy ; j+=stepy){
                 c2++; // c1 is the grid row, c2 the grid column
-               // The centre is computed as i + (stepx-1)/2 in floating point and truncated. For
-               // stepx 100 it lands 49 pixels into the cell, so the 5x5 window stays inside the
-               // cell only when a step is at least 5.
-               int r=0, g=0, b=0, pointx = (int) (i+((double)stepx-1)/2), pointy = (int) (j+((double)stepy-1)/2); // centre of the current cell
+               // The centre is i + (stepx-1)/2. For stepx 100 it lands 49 pixels into the cell, so
+               // the 5x5 window stays inside the cell only when a step is at least 5.
+               int r=0, g=0, b=0, pointx = i+(stepx-1)/2, pointy = j+(stepy-1)/2; // centre of the current cell
                int k, l;
                  // sum the 5x5 neighbourhood, leaving out the centre cross
                  for(k = pointx-2; k <= pointx+2 ; k++){
@@ -756,7 +755,7 @@ public class NewJFrame extends JFrame {
             
             for(int j = 0 ; j <= imsize2 - stepy ; j+=stepy){
                 c2++; // c1 is the grid row, c2 the grid column
-               int r=0, g=0, b=0, pointx = (int) (i+((double)stepx-1)/2), pointy = (int) (j+((double)stepy-1)/2); // centre of the current cell
+               int r=0, g=0, b=0, pointx = i+(stepx-1)/2, pointy = j+(stepy-1)/2; // centre of the current cell
                int k, l;
                  for(k = pointx-2; k <= pointx+2 ; k++){
                      for(l = pointy-2; l <= pointy+2 ; l++){
@@ -773,9 +772,8 @@ public class NewJFrame extends JFrame {
                          }
                      }
                  }
-                 // The neighbourhood average here uses a floating-point divide before truncation,
-                 // so it can differ by one from the first pass for the same pixels.
-                 nbhdrgb[c1][c2] = ((int) ((r+g+b) /3.0)) / 20;
+                 // mean grey level of the twenty neighbourhood pixels, as in the first pass
+                 nbhdrgb[c1][c2] = ((r+g+b)/3)/20;
                  
                  // mean over the centre cross (5 pixels x 3 channels)
                  cntrrgb[c1][c2] = (pixelData1[pointx][pointy][0] + pixelData1[pointx][pointy][1] + pixelData1[pointx][pointy][2] + pixelData1[pointx+1][pointy][0] + pixelData1[pointx+1][pointy][1] + pixelData1[pointx+1][pointy][2] + pixelData1[pointx][pointy+1][0] + pixelData1[pointx][pointy+1][1] + pixelData1[pointx][pointy+1][2] + pixelData1[pointx-1][pointy][0] + pixelData1[pointx-1][pointy][1] + pixelData1[pointx-1][pointy][2] + pixelData1[pointx][pointy-1][0] + pixelData1[pointx][pointy-1][1] + pixelData1[pointx][pointy-1][2] )/15;
