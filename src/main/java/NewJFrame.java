@@ -497,19 +497,12 @@ public class NewJFrame extends JFrame {
         // distinct digits 1 to 6, since each number button can fill a field only once until reset.
         if(countTextF == 6){
         W = new int[6];
-        int W0,W1,W2,W3,W4,W5;
-        W0 =  Integer.parseInt(jTextField12.getText());
-        W1 =  Integer.parseInt(jTextField11.getText());
-        W2 =  Integer.parseInt(jTextField10.getText());
-        W3 =  Integer.parseInt(jTextField9.getText());
-        W4 =  Integer.parseInt(jTextField8.getText());
-        W5 =  Integer.parseInt(jTextField7.getText());
-        W[0] = W0;
-        W[1] = W1;
-        W[2] = W2;
-        W[3] = W3;
-        W[4] = W4;
-        W[5] = W5;
+        W[0] = Integer.parseInt(jTextField12.getText());
+        W[1] = Integer.parseInt(jTextField11.getText());
+        W[2] = Integer.parseInt(jTextField10.getText());
+        W[3] = Integer.parseInt(jTextField9.getText());
+        W[4] = Integer.parseInt(jTextField8.getText());
+        W[5] = Integer.parseInt(jTextField7.getText());
         for(int i = 0; i < 6; i++){
         System.out.println("Watermark=" +W[i]);
         }
@@ -539,7 +532,7 @@ public class NewJFrame extends JFrame {
         int stepx = imsize1/Wsize; // grid cell height
         int stepy = imsize2/Wsize; // grid cell width
         int[][] diff = null;
-        int max = 0, temp[] = {0,0,0},maxdif[] = {0,0,0,0,0,0};
+        int max = 0, temp[] = {0,0,0};
         int checked[] = {0,0,0,0,0,0};
         diff = new int[Wsize][Wsize];
         
@@ -614,15 +607,11 @@ public class NewJFrame extends JFrame {
                 }
                 if(proceed == 1){
                         max = 0;
-                        int posx = -1, posy = -1;
                         // max ends as the largest |diff| in this grid row among columns whose
-                        // checked flag is still 0. Because the comparison uses <=, a later column
-                        // with an equal value wins, and when every entry is 0 max stays 0.
+                        // checked flag is still 0.
                         for(int k = 0; k < 6; k++){
                             if( checked[k] == 0 && max <= Math.abs(diff[c1][k]) ) {
                                 max = Math.abs(diff[c1][k]);
-                                posx = c1;
-                                posy = k;
                             }
                         }
                         // checked is shared across all rows, so a column marked in one row is
@@ -631,7 +620,7 @@ public class NewJFrame extends JFrame {
                         checked[c2] = 1;
                                 int pointx = (i + (stepx-1)/2), pointy = (j + (stepy-1)/2);
                                 temp[0] = 0; temp[1] = 1; temp[2] = 2;
-                                int value = 0 , pixel = (pixelData[pointx][pointy][0] + pixelData[pointx][pointy][1] + pixelData[pointx][pointy][2])/3;
+                                int value = 0;
                                 if(diff[c1][c2] >= 0){
         
                                     // The target sits 13 above the strongest competing contrast in
@@ -731,7 +720,7 @@ public class NewJFrame extends JFrame {
         BufferedImage img1= ImageIO.read(new File("temp.jpg"));
         saveF1.delete();
         int[][][] pixelData1 = new int[img1.getHeight()][img1.getWidth()][3];
-        int [] rgb1 = new int[3];
+        int [] rgb1;
         for (int i1 = 0; i1 < img1.getHeight(); i1++) {
             for (int j1 = 0; j1 < img1.getWidth(); j1++) {
                 rgb1 = getPixelData(img1, j1, i1);
