@@ -536,8 +536,8 @@ public class NewJFrame extends JFrame {
         int checked[] = {0,0,0,0,0,0};
         diff = new int[Wsize][Wsize];
         
-        int nbhdrgb[][] = new int[6][6];
-        int cntrrgb[][] = new int[6][6];
+        int nbhdrgb[][] = new int[Wsize][Wsize];
+        int cntrrgb[][] = new int[Wsize][Wsize];
         
         int c1 = -1, c2 = -1;
         int  proceed;
@@ -609,7 +609,7 @@ public class NewJFrame extends JFrame {
                         max = 0;
                         // max ends as the largest |diff| in this grid row among columns whose
                         // checked flag is still 0.
-                        for(int k = 0; k < 6; k++){
+                        for(int k = 0; k < Wsize; k++){
                             if( checked[k] == 0 && max <= Math.abs(diff[c1][k]) ) {
                                 max = Math.abs(diff[c1][k]);
                             }
@@ -733,8 +733,8 @@ public class NewJFrame extends JFrame {
         c1 = -1;
         c2 = -1;
        diff = new int[Wsize][Wsize];
-        nbhdrgb = new int[6][6];
-        cntrrgb = new int[6][6];
+        nbhdrgb = new int[Wsize][Wsize];
+        cntrrgb = new int[Wsize][Wsize];
         
 
         
