@@ -509,11 +509,11 @@ public class NewJFrame extends JFrame {
         
           // The image path comes from UploadImage.str. If the path is empty or unreadable,
           // ImageIO.read can return null, and the following getHeight call then throws.
-          String IMG = UploadImage.str;
+          String imagePath = UploadImage.str;
             BufferedImage img;
-            System.out.println(IMG);
+            System.out.println(imagePath);
                 try {
-                    img = ImageIO.read(new File(IMG));
+                    img = ImageIO.read(new File(imagePath));
                 // The pixel cache is indexed [row][column][channel], with channel 0 red, 1 green
                 // and 2 blue as returned by getPixelData; every later read uses
                 // pixelData[row][col].
