@@ -431,7 +431,7 @@ public class NewJFrame extends JFrame {
      * Locks the selection once six numbers have been chosen, so the fields cannot change before
      * embedding, and drops the image embedded for an earlier order.
      */
-    private void ini(){
+    private void lockSelection(){
         imgout = null;
         jButton6.setEnabled(false);
         jButton7.setEnabled(false);
@@ -894,7 +894,7 @@ public class NewJFrame extends JFrame {
         }
         if(countTextF == 6){
         jLabel9.setIcon(new ImageIcon(getClass().getResource("/c2.png")));
-        ini();
+        lockSelection();
         }
     }
 
@@ -925,7 +925,7 @@ public class NewJFrame extends JFrame {
         }
         if(countTextF == 6){
         jLabel9.setIcon(new ImageIcon(getClass().getResource("/c2.png")));
-          ini();
+          lockSelection();
         }
     }
 
@@ -956,7 +956,7 @@ public class NewJFrame extends JFrame {
         }
         if(countTextF == 6){
         jLabel9.setIcon(new ImageIcon(getClass().getResource("/c2.png")));
-          ini();
+          lockSelection();
         }
     }
 
@@ -987,7 +987,7 @@ public class NewJFrame extends JFrame {
         }
         if(countTextF == 6){
         jLabel9.setIcon(new ImageIcon(getClass().getResource("/c2.png")));
-          ini();
+          lockSelection();
         }
     }
 
@@ -1018,7 +1018,7 @@ public class NewJFrame extends JFrame {
         }
         if(countTextF == 6){
         jLabel9.setIcon(new ImageIcon(getClass().getResource("/c2.png")));
-          ini();
+          lockSelection();
         }
     }
 
@@ -1049,7 +1049,7 @@ public class NewJFrame extends JFrame {
         }
         if(countTextF == 6){
         jLabel9.setIcon(new ImageIcon(getClass().getResource("/c2.png")));
-          ini();
+          lockSelection();
         }
     }
 
