@@ -619,7 +619,6 @@ public class NewJFrame extends JFrame {
                         // the six chosen columns are distinct.
                         checked[c2] = 1;
                                 int pointx = (i + (stepx-1)/2), pointy = (j + (stepy-1)/2);
-                                temp[0] = 0; temp[1] = 1; temp[2] = 2;
                                 int value = 0;
                                 if(diff[c1][c2] >= 0){
         
